@@ -105,7 +105,9 @@ public class accessDB {
      */
     private boolean tblExist(String table){
         try {
-            connection.createStatement().execute("select * from " + table);
+            Statement st = connection.createStatement();
+            st.execute("select * from " + table);
+            st.close();
             return true;
         } catch (Exception e){
             System.out.println(e.toString());
@@ -129,7 +131,7 @@ public class accessDB {
             data.setLong(3, System.currentTimeMillis());
             data.addBatch();
             data.executeBatch();
-            connection.commit();
+            if (!connection.getAutoCommit()) connection.commit();
 
             return true;
         } catch (Exception e){
@@ -147,7 +149,7 @@ public class accessDB {
             connection.createStatement().
                     execute("create table users(id integer primary key autoincrement, User text, Pass text, DateTime long, access_key integer, station_key integer)");
 
-            connection.commit();
+            if (!connection.getAutoCommit()) connection.commit();
 
             return true;
         } catch (Exception e){
@@ -168,7 +170,7 @@ public class accessDB {
             addAccess("Полный", 0x000FFFFF);
             addAccess("Ограниченый", 0x00000001);
 
-            connection.commit();
+            if (!connection.getAutoCommit()) connection.commit();
 
             return true;
         } catch (Exception e){
@@ -185,7 +187,7 @@ public class accessDB {
         try {
             connection.createStatement().
                     execute("create table stations(id integer primary key autoincrement, Name text, IP long, Port long, Password text)");
-            connection.commit();
+            if (!connection.getAutoCommit()) connection.commit();
             return true;
         } catch (Exception e){
             System.out.println(e.toString());
@@ -201,7 +203,7 @@ public class accessDB {
         try {
             connection.createStatement().
                     execute("create table journal(id integer primary key autoincrement, user_id long, action long, sucess long, DateTime long)");
-            connection.commit();
+            if (!connection.getAutoCommit()) connection.commit();
 
             return true;
         } catch (Exception e){
@@ -306,8 +308,10 @@ public class accessDB {
             st.setString(1, login);
             st.setString(2, getMD5Hash(password));
             ResultSet result = st.executeQuery();
+            boolean found = result.next();
+            st.close();
 
-            if (result.next()){
+            if (found){
                 return true;
             } else {
                 return false;
@@ -366,6 +370,7 @@ public class accessDB {
             while (result.next()){
                 adminArray.add(new admin(result.getInt("id"), result.getString("User"), result.getLong("DateTime")));
             }
+            st.close();
             return adminArray.toArray(new admin[adminArray.size()]);
         } catch (Exception e){
             System.out.println(e.toString());
@@ -463,6 +468,7 @@ public class accessDB {
             while (result.next()){
                 accessArray.add(new access(result.getInt("id"), result.getString("Name"), result.getLong("Mode")));
             }
+            st.close();
             return accessArray.toArray(new access[accessArray.size()]);
         } catch (Exception e){
             System.out.println(e.toString());
@@ -643,6 +649,7 @@ public class accessDB {
                 stationArray.add(new station(result.getInt("id"), result.getString("Name"),
                         result.getInt("IP"), result.getInt("Port"), result.getString("password")));
             }
+            st.close();
             return stationArray.toArray(new station[stationArray.size()]);
         } catch (Exception e){
             System.out.println(e.toString());
@@ -766,9 +773,12 @@ public class accessDB {
             ResultSet result = st.executeQuery(query);
 
             if (result.next()){
-                return new user(result.getInt("id"), result.getString("User"), result.getInt("station_key"),
+                user found = new user(result.getInt("id"), result.getString("User"), result.getInt("station_key"),
                         result.getInt("access_key"),  result.getLong("DateTime"));
+                st.close();
+                return found;
             }
+            st.close();
             return new user(-1,"", -1, -1, 0);
         } catch (Exception e){
             System.out.println(e.toString());
@@ -791,9 +801,12 @@ public class accessDB {
             ResultSet result = st.executeQuery();
 
             if (result.next()){
-                return new userFullInfo(result.getInt("id"), result.getString("User"), result.getLong("accessmode"),
+                userFullInfo found = new userFullInfo(result.getInt("id"), result.getString("User"), result.getLong("accessmode"),
                         result.getString("Pass"), result.getInt("IP"), result.getInt("Port"), result.getString("stationpassword"));
+                st.close();
+                return found;
             }
+            st.close();
             return new userFullInfo(-1,"", 0, "", 0, 0, "");
         } catch (Exception e){
             System.out.println(e.toString());
@@ -815,9 +828,12 @@ public class accessDB {
             ResultSet result = st.executeQuery();
 
             if (result.next()){
-                return new userFullInfo(result.getInt("id"), result.getString("User"), result.getLong("accessmode"),
+                userFullInfo found = new userFullInfo(result.getInt("id"), result.getString("User"), result.getLong("accessmode"),
                         result.getString("Pass"), result.getInt("IP"), result.getInt("Port"), result.getString("stationpassword"));
+                st.close();
+                return found;
             }
+            st.close();
             return new userFullInfo(-1,"", 0, "", 0, 0, "");
         } catch (Exception e){
             System.out.println(e.toString());
@@ -841,6 +857,7 @@ public class accessDB {
                 userArray.add(new user(result.getInt("id"), result.getString("User"), result.getInt("station_key"),
                                         result.getInt("access_key"), result.getLong("DateTime")));
             }
+            st.close();
             return userArray.toArray(new user[userArray.size()]);
         } catch (Exception e){
             System.out.println(e.toString());
@@ -864,6 +881,7 @@ public class accessDB {
                 userinfoArray.add(new userinfo(result.getInt("id"), result.getString("User"), result.getString("stationname"),
                         result.getString("accessname")));
             }
+            st.close();
             return userinfoArray.toArray(new userinfo[userinfoArray.size()]);
         } catch (Exception e){
             System.out.println(e.toString());
@@ -888,6 +906,7 @@ public class accessDB {
                 journalRecordArray.add(new journalRecord(result.getString("User"), result.getInt("operation"),
                         result.getLong("DateTime"), result.getInt("sucess")));
             }
+            st.close();
 
             return journalRecordArray.toArray(new journalRecord[journalRecordArray.size()]);
         } catch (Exception e){
@@ -909,6 +928,7 @@ public class accessDB {
                 journalRecordArray.add(new journalRecord(result.getString("User"), result.getInt("operation"),
                         result.getLong("DateTime"), result.getInt("sucess")));
             }
+            st.close();
 
             return journalRecordArray.toArray(new journalRecord[journalRecordArray.size()]);
         } catch (Exception e){
